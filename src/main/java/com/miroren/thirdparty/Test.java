@@ -22,7 +22,7 @@ public class Test {
             client = new Client.Builder()
                     .secretKey("YOUR_SECRET_KEY")
                     .platformId(1000000001)
-                    .basePath("http://203.0.113.10:15000/pn-thirdparty-api")
+                    .basePath(System.getProperty("basePath", "http://203.0.113.10:15000/pn-thirdparty-api"))
                     .build();
             // Every request builder sets openId, which is sent in the openId header rather than in
             // the signed body.
