@@ -53,7 +53,7 @@ public class ApiServer {
         this.platformId = String.valueOf(platformId);
         this.devices = JSON.parseArray(new String(Files.readAllBytes(Paths.get(deviceFile)),
                 StandardCharsets.UTF_8), DeviceVo.class);
-        routes.put(Endpoint.DEVICE_DETAILF, (dto, headers) -> device(dto.getString("terminal")));
+        routes.put(Endpoint.DEVICE_DETAIL, (dto, headers) -> device(dto.getString("terminal")));
         routes.put(Endpoint.DEVICE_NEARBY, (dto, headers) -> nearBy(dto));
         routes.put(Endpoint.USER_ORDER_CREATE, this::create);
         routes.put(Endpoint.USER_ORDER_UNPAID, (dto, headers) -> unpaid(headers.getFirst("openId")));

@@ -19,7 +19,7 @@ public abstract class Endpoint {
     /**
      * 设备详情
      */
-    public final static String DEVICE_DETAILF="/device/detail";
+    public final static String DEVICE_DETAIL="/device/detail";
 
     /**
      * 创建借阅订单
