@@ -1,5 +1,6 @@
 package com.miroren.thirdparty.requests;
 
+import com.miroren.thirdparty.Endpoint;
 import com.miroren.thirdparty.Request;
 import com.miroren.thirdparty.RequestBuilder;
 import lombok.Data;
@@ -44,7 +45,7 @@ public class CheckHistoryPaidDto extends CheckHistoryBaseDto implements Serializ
             Request request = new Request();
             request.setDto(dto);
             request.setOpenId(openId);
-            request.setPath("/user/order/paid");
+            request.setPath(Endpoint.USER_ORDER_PAID);
             return request;
         }
     }

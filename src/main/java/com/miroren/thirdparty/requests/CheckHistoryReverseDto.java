@@ -1,5 +1,6 @@
 package com.miroren.thirdparty.requests;
 
+import com.miroren.thirdparty.Endpoint;
 import com.miroren.thirdparty.Request;
 import com.miroren.thirdparty.RequestBuilder;
 import lombok.Data;
@@ -34,7 +35,7 @@ public class CheckHistoryReverseDto extends CheckHistoryBaseDto implements Seria
             Request request = new Request();
             request.setDto(dto);
             request.setOpenId(openId);
-            request.setPath("/user/order/reverse");
+            request.setPath(Endpoint.USER_ORDER_REVERSE);
             return request;
         }
     }

@@ -1,5 +1,6 @@
 package com.miroren.thirdparty.requests;
 
+import com.miroren.thirdparty.Endpoint;
 import com.miroren.thirdparty.Request;
 import com.miroren.thirdparty.RequestBuilder;
 import lombok.Data;
@@ -23,7 +24,7 @@ public class CheckHistoryUnpaidDto extends CheckHistoryBaseDto implements Serial
             Request request = new Request();
             request.setDto(dto);
             request.setOpenId(openId);
-            request.setPath("/user/order/unpaid");
+            request.setPath(Endpoint.USER_ORDER_UNPAID);
             return request;
         }
     }

@@ -1,5 +1,6 @@
 package com.miroren.thirdparty.requests;
 
+import com.miroren.thirdparty.Endpoint;
 import com.miroren.thirdparty.Request;
 import com.miroren.thirdparty.RequestBuilder;
 import lombok.Data;
@@ -34,7 +35,7 @@ public class DeviceDetailDto extends CheckHistoryBaseDto implements Serializable
             Request request = new Request();
             request.setDto(dto);
             request.setOpenId(openId);
-            request.setPath("/device/detail");
+            request.setPath(Endpoint.DEVICE_DETAIL);
             return request;
         }
     }

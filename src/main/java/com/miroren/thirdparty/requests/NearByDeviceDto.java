@@ -1,5 +1,6 @@
 package com.miroren.thirdparty.requests;
 
+import com.miroren.thirdparty.Endpoint;
 import com.miroren.thirdparty.Request;
 import com.miroren.thirdparty.RequestBuilder;
 import lombok.Data;
@@ -73,7 +74,7 @@ public class NearByDeviceDto extends CheckHistoryBaseDto implements Serializable
             Request request = new Request();
             request.setDto(dto);
             request.setOpenId(openId);
-            request.setPath("/device/nearBy");
+            request.setPath(Endpoint.DEVICE_NEARBY);
             return request;
         }
     }

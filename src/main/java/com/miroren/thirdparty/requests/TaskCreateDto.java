@@ -1,5 +1,6 @@
 package com.miroren.thirdparty.requests;
 
+import com.miroren.thirdparty.Endpoint;
 import com.miroren.thirdparty.Request;
 import com.miroren.thirdparty.RequestBuilder;
 import lombok.Data;
@@ -43,7 +44,7 @@ public class TaskCreateDto extends CheckHistoryBaseDto implements Serializable {
             Request request = new Request();
             request.setDto(dto);
             request.setOpenId(openId);
-            request.setPath("/device/rent");
+            request.setPath(Endpoint.DEVICE_RENT);
             return request;
         }
     }
