@@ -29,27 +29,27 @@ public class NearByDeviceDto extends CheckHistoryBaseDto implements Serializable
     public static class NearByDeviceBuilder extends RequestBuilder {
         NearByDeviceDto dto;
 
-        public NearByDeviceBuilder lngCen(Double lngcen){
+        public NearByDeviceBuilder lngCen(Double lngCen){
             if(this.dto == null){
                 this.dto = new NearByDeviceDto();
             }
-            this.dto.setLngCen(lngcen);
+            this.dto.setLngCen(lngCen);
             return this;
         }
 
-        public NearByDeviceBuilder latCen(Double latcen){
+        public NearByDeviceBuilder latCen(Double latCen){
             if(this.dto == null){
                 this.dto = new NearByDeviceDto();
             }
-            this.dto.setLatCen(latcen);
+            this.dto.setLatCen(latCen);
             return this;
         }
 
-        public NearByDeviceBuilder myLng(Double mylng){
+        public NearByDeviceBuilder myLng(Double myLng){
             if(this.dto == null){
                 this.dto = new NearByDeviceDto();
             }
-            this.dto.setMyLng(mylng);
+            this.dto.setMyLng(myLng);
             return this;
         }
 
