@@ -26,15 +26,15 @@ public class Test {
                     .build();
             // Every request builder sets openId, which is sent in the openId header rather than in
             // the signed body.
-            Request request = new DeviceDetailDto
+            Request detailRequest = new DeviceDetailDto
                     .DeviceDetailBuilder()
                     .terminal("0000000820081069")
                     .openId("123456")
                     .build();
-            DeviceVo response = client.sendRequest(request,DeviceVo.class);
-            System.out.println(response);
+            DeviceVo device = client.sendRequest(detailRequest,DeviceVo.class);
+            System.out.println(device);
 
-            Request request1 = new NearByDeviceDto
+            Request nearByRequest = new NearByDeviceDto
                     .NearByDeviceBuilder()
                     .count(10)
                     .lngCen(139.887929)
@@ -43,24 +43,24 @@ public class Test {
                     .myLat(35.7822)
                     .openId("123456")
                     .build();
-            List<DeviceVo> response1 = client.sendRequest(request1,List.class);
-            System.out.println(response1);
+            List<DeviceVo> devices = client.sendRequest(nearByRequest,List.class);
+            System.out.println(devices);
 
-            Request request2 = new CheckHistoryPageDto
+            Request pageRequest = new CheckHistoryPageDto
                     .CheckHistoryPageBuilder()
                     .pageNo(1)
                     .pageSize(10)
                     .openId("123456")
                     .build();
-            PageInfo<CheckHistoryVo> pageInfo= client.sendRequest(request2,PageInfo.class);
+            PageInfo<CheckHistoryVo> pageInfo= client.sendRequest(pageRequest,PageInfo.class);
             System.out.println(pageInfo);
 
-            Request request3 = new CheckHistoryCreateDto
+            Request createRequest = new CheckHistoryCreateDto
                     .CheckHistoryCreateBuilder()
                     .terminal("0000000820081069")
                     .openId("123456")
                     .build();
-            CheckHistoryVo checkHistoryVo= client.sendRequest(request3,CheckHistoryVo.class);
+            CheckHistoryVo checkHistoryVo= client.sendRequest(createRequest,CheckHistoryVo.class);
             System.out.println(checkHistoryVo);
 
         } catch (ClientException e) {
